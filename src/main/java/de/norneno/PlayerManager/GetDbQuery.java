@@ -1,7 +1,5 @@
 package de.norneno.PlayerManager;
 
-import de.norneno.Utils.TimeUtils;
-
 class GetDbQuery
 {
 	private static String playerTable = "`Players`";
@@ -40,9 +38,8 @@ class GetDbQuery
 	
 	public String createPlayerEntry(String playername, String uuid, int timestamp)
 	{
-		// firstLogin takes the passed timestamp, but lastLogin reads the clock again here, so the
-		// two can differ. onlineTime starts at 0.
-		return "INSERT INTO " + playerTable + " (`playername`, `uuid`, `firstLogin`, `onlineTime`, `lastLogin`) VALUES " + "('" + escape(playername) + "','" + escape(uuid) + "','" + timestamp + "', '0', '" + TimeUtils.timeAsUnixtimestamp() + "')";
+		// firstLogin and lastLogin both take the passed timestamp. onlineTime starts at 0.
+		return "INSERT INTO " + playerTable + " (`playername`, `uuid`, `firstLogin`, `onlineTime`, `lastLogin`) VALUES " + "('" + escape(playername) + "','" + escape(uuid) + "','" + timestamp + "', '0', '" + timestamp + "')";
 	}
 	
 	public String onJoinPlayerEntry(String uuid, String playername, int timestamp)

@@ -1,5 +1,6 @@
 package de.norneno.PlayerManager;
 
+import de.norneno.Utils.CommandUtils;
 import de.norneno.Utils.IconMenuManager;
 
 import org.bukkit.ChatColor;
@@ -49,7 +50,6 @@ public class Gui implements Listener
 	@EventHandler(priority = EventPriority.NORMAL)
 	public void onPlayerCommand(PlayerCommandPreprocessEvent event)
 	{
-		actor = event.getPlayer();
 		String[] args = CommandUtils.getArray(event.getMessage());
 		String cmd = CommandUtils.getCommand(args);
 		
@@ -57,8 +57,10 @@ public class Gui implements Listener
 		// untouched.
 		if (cmd.equalsIgnoreCase(pmCmd))
 		{
-			if (actor.hasPermission("TerraNova.essentials.playermanager"))
+			if (event.getPlayer().hasPermission("TerraNova.essentials.playermanager"))
 			{
+				// Set here only, so another player's command can't take over an open menu.
+				actor = event.getPlayer();
 				// With no argument the sender is the target. With one argument the name must
 				// belong to an online player, matched ignoring case.
 				if (args.length == 1)

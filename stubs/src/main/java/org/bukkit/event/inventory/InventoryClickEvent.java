@@ -1,0 +1,45 @@
+// Stand-in for Bukkit's InventoryClickEvent: a click on a slot of the open inventory.
+package org.bukkit.event.inventory;
+
+import org.bukkit.entity.HumanEntity;
+import org.bukkit.inventory.Inventory;
+
+public class InventoryClickEvent
+{
+	private final HumanEntity whoClicked;
+	private final Inventory inventory;
+	private final int rawSlot;
+	private boolean cancel;
+	
+	public InventoryClickEvent(HumanEntity whoClicked, Inventory inventory, int rawSlot)
+	{
+		this.whoClicked = whoClicked;
+		this.inventory = inventory;
+		this.rawSlot = rawSlot;
+	}
+	
+	public HumanEntity getWhoClicked()
+	{
+		return whoClicked;
+	}
+	
+	public Inventory getInventory()
+	{
+		return inventory;
+	}
+	
+	public int getRawSlot()
+	{
+		return rawSlot;
+	}
+	
+	public boolean isCancelled()
+	{
+		return cancel;
+	}
+	
+	public void setCancelled(boolean cancel)
+	{
+		this.cancel = cancel;
+	}
+}
