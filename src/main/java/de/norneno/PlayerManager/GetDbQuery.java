@@ -52,11 +52,11 @@ class GetDbQuery
 		return "SELECT `onlineTime` FROM " + playerTable + " WHERE `uuid`='" + escape(uuid) + "'";
 	}
 	
-	public String setPlayerOnlineTime(String uuid, int onlineTimeToAdd)
+	public String setPlayerOnlineTime(String uuid, int onlineTime)
 	{
 		// Overwrites the stored total with the given value and adds nothing itself, so callers
 		// pass the summed time.
-		return "UPDATE " + playerTable + " SET `onlineTime`='" + onlineTimeToAdd + "' WHERE `uuid`='" + escape(uuid) + "'";
+		return "UPDATE " + playerTable + " SET `onlineTime`='" + onlineTime + "' WHERE `uuid`='" + escape(uuid) + "'";
 	}
 	
 	public String getPlayerFirstLogin(String uuid)
