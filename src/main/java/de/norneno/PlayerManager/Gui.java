@@ -112,18 +112,18 @@ public class Gui implements Listener
 		// The action is chosen by the clicked item's label with colours stripped. Renaming a label
 		// in openGui therefore disconnects it from its branch. "Schließen" has no branch and only
 		// closes.
-		String en = ChatColor.stripColor(event.getName());
+		String label = ChatColor.stripColor(event.getName());
 		
 		if (actor != null && target != null)
 		{
-			if (en.equalsIgnoreCase("Kicken"))
+			if (label.equalsIgnoreCase("Kicken"))
 			{
 				// '&' lets the configured kick message use & colour codes.
 				target.kickPlayer(ChatColor.translateAlternateColorCodes('&', Plugin.cfg.getString("playermanager.kick-message")));
 				actor.sendMessage(RED + "Du hast den Spieler " + target.getName() + " gekickt.");
 			}
 			
-			if (en.equalsIgnoreCase("Heilen"))
+			if (label.equalsIgnoreCase("Heilen"))
 			{
 				// 20 is the vanilla default maximum for both health and food.
 				target.setHealth(20.0);
@@ -132,43 +132,43 @@ public class Gui implements Listener
 				actor.sendMessage(GRAY + "Der Spieler " + target.getName() + " wurde geheilt.");
 			}
 			
-			if (en.equalsIgnoreCase("Teleportieren"))
+			if (label.equalsIgnoreCase("Teleportieren"))
 			{
 				actor.teleport(target.getLocation());
 				actor.sendMessage(GRAY + "Du wurdest zu " + target.getName() + " teleportiert.");
 			}
 			
-			if (en.equalsIgnoreCase("Effekte entfernen"))
+			if (label.equalsIgnoreCase("Effekte entfernen"))
 			{
-				for (PotionEffect pef : target.getActivePotionEffects())
+				for (PotionEffect effect : target.getActivePotionEffects())
 				{
-					target.removePotionEffect(pef.getType());
+					target.removePotionEffect(effect.getType());
 				}
 				actor.sendMessage(GRAY + "Alle Effekte von " + target.getName() + " wurden entfernt.");
 			}
 			
-			if (en.equalsIgnoreCase("Survival"))
+			if (label.equalsIgnoreCase("Survival"))
 			{
 				target.setGameMode(GameMode.SURVIVAL);
-				actor.sendMessage(GRAY + "Du hast das Spielmodus von " + target.getName() + " auf " + en + " gestellt.");
+				actor.sendMessage(GRAY + "Du hast das Spielmodus von " + target.getName() + " auf " + label + " gestellt.");
 			}
 
-			if (en.equalsIgnoreCase("Kreativ"))
+			if (label.equalsIgnoreCase("Kreativ"))
 			{
 				target.setGameMode(GameMode.CREATIVE);
-				actor.sendMessage(GRAY + "Du hast das Spielmodus von " + target.getName() + " auf " + en + " gestellt.");
+				actor.sendMessage(GRAY + "Du hast das Spielmodus von " + target.getName() + " auf " + label + " gestellt.");
 			}
 
-			if (en.equalsIgnoreCase("Abenteuer"))
+			if (label.equalsIgnoreCase("Abenteuer"))
 			{
 				target.setGameMode(GameMode.ADVENTURE);
-				actor.sendMessage(GRAY + "Du hast das Spielmodus von " + target.getName() + " auf " + en + " gestellt.");
+				actor.sendMessage(GRAY + "Du hast das Spielmodus von " + target.getName() + " auf " + label + " gestellt.");
 			}
 
-			if (en.equalsIgnoreCase("Zuschauer"))
+			if (label.equalsIgnoreCase("Zuschauer"))
 			{
 				target.setGameMode(GameMode.SPECTATOR);
-				actor.sendMessage(GRAY + "Du hast das Spielmodus von " + target.getName() + " auf " + en + " gestellt.");
+				actor.sendMessage(GRAY + "Du hast das Spielmodus von " + target.getName() + " auf " + label + " gestellt.");
 			}
 		}
 		
